@@ -1,0 +1,80 @@
+package com.bridero.arcadegame.nessemulator.mame;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Makes sure roms/sfiii3n.zip exists in app-specific external storage, then opens MainActivity. If
+ * the copy throws before its finally block runs, nothing is started and this screen stays.
+ */
+public class splash extends Activity {
+    Handler handler;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+
+        if (roomsDirectory().exists()) {
+            // Presence alone decides. An existing file is never re-copied.
+            if (isFilePresent("sfiii3n.zip")) {
+                Intent intent = new Intent(splash.this, MainActivity.class);
+                intent.putExtra("roomname", "sfiii3n");
+                intent.putExtra("multiplay", true);
+                startActivity(intent);
+            } else {
+                copyFiletoExternalStorage(R.raw.sfiii3n, "sfiii3n.zip");
+            }
+        } else {
+            // The directory must exist before FileOutputStream can create the file inside it.
+            roomsDirectory().mkdir();
+            copyFiletoExternalStorage(R.raw.sfiii3n, "sfiii3n.zip");
+        }
+    }
+
+    public File roomsDirectory() {
+        File myDirectory = new File(getExternalFilesDir(null), "roms");
+        return myDirectory;
+    }
+
+    public Boolean isFilePresent(String fileName) {
+        File myFile = new File(getExternalFilesDir(null), "roms/" + fileName);
+        boolean isPresent = myFile.exists();
+        return isPresent;
+    }
+    private void copyFiletoExternalStorage(int resourceId, String resourceName) {
+        String pathSDCard = new File(getExternalFilesDir(null), "roms/" + resourceName).getAbsolutePath();
+        try {
+            InputStream in = getResources().openRawResource(resourceId);
+            FileOutputStream out = new FileOutputStream(pathSDCard);
+            byte[] buff = new byte[1024];
+            int read = 0;
+            try {
+                while ((read = in.read(buff)) > 0) {
+                    out.write(buff, 0, read);
+                }
+            } finally {
+                // Runs even when copying fails partway. MainActivity then starts with whatever was
+                // written, and the exception still reaches the catch below.
+                in.close();
+                out.close();
+                Intent intent = new Intent(splash.this, MainActivity.class);
+                intent.putExtra("roomname", "sfiii3n");
+                intent.putExtra("multiplay", true);
+                startActivity(intent);
+            }
+        } catch (FileNotFoundException exception) {
+            exception.printStackTrace();
+        } catch (IOException exception) {
+            exception.printStackTrace();
+        }
+    }
+}
