@@ -1,0 +1,62 @@
+package com.bridero.arcadegame.nessemulator.mame;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final File rom = new File(app.getExternalFilesDir(null), "roms/sfiii3n.zip");
+
+    /** Launches splash and checks that it opens MainActivity with both extras. */
+    private void launchOpensMainActivity() {
+        splash activity = Robolectric.buildActivity(splash.class).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("sfiii3n", next.getStringExtra("roomname"));
+        assertTrue(next.getBooleanExtra("multiplay", false));
+    }
+
+    private void assertRomIsTheRawResource() throws Exception {
+        try (InputStream raw = app.getResources().openRawResource(R.raw.sfiii3n)) {
+            assertArrayEquals(raw.readAllBytes(), Files.readAllBytes(rom.toPath()));
+        }
+    }
+
+    @Test
+    public void firstLaunchCreatesRomsAndCopiesTheGame() throws Exception {
+        assertTrue(!rom.getParentFile().exists());
+        launchOpensMainActivity();
+        assertRomIsTheRawResource();
+    }
+
+    @Test
+    public void romsWithoutTheFileGetsItCopied() throws Exception {
+        assertTrue(rom.getParentFile().mkdirs());
+        launchOpensMainActivity();
+        assertRomIsTheRawResource();
+    }
+
+    @Test
+    public void fileAlreadyThereIsLeftAsItIs() throws Exception {
+        assertTrue(rom.getParentFile().mkdirs());
+        Files.write(rom.toPath(), new byte[] {1, 2, 3});
+        launchOpensMainActivity();
+        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(rom.toPath()));
+    }
+}
