@@ -2,6 +2,7 @@ package com.bridero.arcadegame.nessemulator.mame;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,7 +41,7 @@ public class SplashTest {
 
     @Test
     public void firstLaunchCreatesRomsAndCopiesTheGame() throws Exception {
-        assertTrue(!rom.getParentFile().exists());
+        assertFalse(rom.getParentFile().exists());
         launchOpensMainActivity();
         assertRomIsTheRawResource();
     }
