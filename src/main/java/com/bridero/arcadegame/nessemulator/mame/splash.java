@@ -62,8 +62,8 @@ public class splash extends Activity {
                     out.write(buff, 0, read);
                 }
             } finally {
-                // Runs even when copying fails partway. MainActivity then starts with whatever was
-                // written, and the exception still reaches the catch below.
+                // Runs even when copying fails partway. MainActivity still starts, and the exception
+                // reaches the catch below, which deletes the partial file so the next launch copies it.
                 in.close();
                 out.close();
                 Intent intent = new Intent(splash.this, MainActivity.class);
@@ -74,6 +74,7 @@ public class splash extends Activity {
         } catch (FileNotFoundException exception) {
             exception.printStackTrace();
         } catch (IOException exception) {
+            new File(pathSDCard).delete();
             exception.printStackTrace();
         }
     }

@@ -8,14 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowResources;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
@@ -59,5 +65,32 @@ public class SplashTest {
         Files.write(rom.toPath(), new byte[] {1, 2, 3});
         launchOpensMainActivity();
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(rom.toPath()));
+    }
+
+    /** A raw resource that gives one byte, then fails: a copy cut short. */
+    @Implements(Resources.class)
+    public static class RawReadFailsPartway extends ShadowResources {
+        @Implementation
+        protected InputStream openRawResource(int id) {
+            return new InputStream() {
+                private boolean read;
+
+                @Override
+                public int read() throws IOException {
+                    if (read) {
+                        throw new IOException("read failed");
+                    }
+                    read = true;
+                    return 'P';
+                }
+            };
+        }
+    }
+
+    @Test
+    @Config(shadows = RawReadFailsPartway.class)
+    public void copyFailingPartwayLeavesNoFileSoTheNextLaunchCopiesAgain() {
+        launchOpensMainActivity();
+        assertFalse(rom.exists());
     }
 }
