@@ -4,16 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for the ads SDK's interstitial: no ad is fetched or shown. Loading and showing are
  * asynchronous as in the SDK: the load and the dismissal each come on a later turn of the main
- * looper.
+ * looper. As in the SDK, an ad that has waited over an hour since its load fails to show.
  */
 public class InterstitialAd {
+    private static final long EXPIRY_MILLIS = 60 * 60 * 1000;
+    private final long loadedAt = SystemClock.elapsedRealtime();
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request,
@@ -22,8 +26,14 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        boolean expired = SystemClock.elapsedRealtime() - loadedAt > EXPIRY_MILLIS;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
+            if (callback == null) {
+                return;
+            }
+            if (expired) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            } else {
                 callback.onAdDismissedFullScreenContent();
             }
         });

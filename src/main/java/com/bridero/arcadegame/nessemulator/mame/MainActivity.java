@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -26,7 +27,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Entry screen: gathers consent through the User Messaging Platform, loads ads once consent allows
- * it, and starts MAME4droid with "sfiii3n", either directly or after an interstitial is dismissed.
+ * it, and starts MAME4droid with "sfiii3n", either directly or after an interstitial is dismissed
+ * or fails to show.
  */
 public class MainActivity extends Activity {
     private static final String TAG = "MainActivity";
@@ -122,6 +124,11 @@ public class MainActivity extends Activity {
                             // setAds is not called again here, so later taps start the game with
                             // no ad.
                             mInterstitialAd = null;
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @After
@@ -70,5 +72,15 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.offline).performClick();
         assertStartsTheGame(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void playOfflineWithAnAdThatFailsToShowStartsTheGameAndDropsTheAd() {
+        MainActivity activity = start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        activity.findViewById(R.id.offline).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertStartsTheGame(shadowOf(activity).getNextStartedActivity());
+        assertNull(MainActivity.mInterstitialAd);
     }
 }
