@@ -1,5 +1,5 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the ads SDK's error on a full-screen ad that fails to show. */
+/** Stand-in for the ads SDK's ad error. */
 public class AdError {
 }

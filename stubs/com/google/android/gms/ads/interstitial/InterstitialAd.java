@@ -13,7 +13,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Stand-in for the ads SDK's interstitial: no ad is fetched or shown. Loading and showing are
  * asynchronous as in the SDK: the load and the dismissal each come on a later turn of the main
- * looper. As in the SDK, an ad that has waited over an hour since its load fails to show.
+ * looper. An ad loaded over an hour before fails to show.
  */
 public class InterstitialAd {
     private static final long EXPIRY_MILLIS = 60 * 60 * 1000;

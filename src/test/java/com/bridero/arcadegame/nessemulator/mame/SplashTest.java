@@ -30,7 +30,6 @@ public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File rom = new File(app.getExternalFilesDir(null), "roms/sfiii3n.zip");
 
-    /** Launches splash and checks that it opens MainActivity with both extras. */
     private void launchOpensMainActivity() {
         splash activity = Robolectric.buildActivity(splash.class).setup().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
