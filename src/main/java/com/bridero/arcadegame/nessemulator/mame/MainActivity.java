@@ -95,8 +95,8 @@ public class MainActivity extends Activity {
         }
 
 
-        final Button online = (Button) findViewById(R.id.online);
-        Button offline = (Button) findViewById(R.id.offline);
+        final Button online = findViewById(R.id.online);
+        Button offline = findViewById(R.id.offline);
 
         online.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
     }
 
     void LoadBanner() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
