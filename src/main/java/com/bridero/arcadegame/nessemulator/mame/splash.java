@@ -23,7 +23,7 @@ public class splash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        if (roomsDirectory().exists()) {
+        if (romsDirectory().exists()) {
             // Presence alone decides. An existing file is never re-copied.
             if (isFilePresent("sfiii3n.zip")) {
                 Intent intent = new Intent(splash.this, MainActivity.class);
@@ -35,20 +35,17 @@ public class splash extends Activity {
             }
         } else {
             // The directory must exist before FileOutputStream can create the file inside it.
-            roomsDirectory().mkdir();
+            romsDirectory().mkdir();
             copyFiletoExternalStorage(R.raw.sfiii3n, "sfiii3n.zip");
         }
     }
 
-    public File roomsDirectory() {
-        File myDirectory = new File(getExternalFilesDir(null), "roms");
-        return myDirectory;
+    public File romsDirectory() {
+        return new File(getExternalFilesDir(null), "roms");
     }
 
     public Boolean isFilePresent(String fileName) {
-        File myFile = new File(getExternalFilesDir(null), "roms/" + fileName);
-        boolean isPresent = myFile.exists();
-        return isPresent;
+        return new File(getExternalFilesDir(null), "roms/" + fileName).exists();
     }
     private void copyFiletoExternalStorage(int resourceId, String resourceName) {
         String pathSDCard = new File(getExternalFilesDir(null), "roms/" + resourceName).getAbsolutePath();
